@@ -14,7 +14,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanlevio.camera.config.crop.CropParams;
+import com.lanlevio.camera.viewmodel.result.CropParams;
 import com.lanlevio.camera.view.activity.camera.CropActivity;
 import com.lanlevio.camera.view.fragment.camera.CameraView;
 import com.cgfay.camera.camera.ubb6c;
@@ -27,9 +27,9 @@ import com.lib.common.analytics.AnalyticsEvent;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.rx.SchedulerTransformer;
 import com.lib.common.utils.LogUtils;
+import com.lib.common.utils.ToastUtils;
 import com.lib.common.utils.UriUtils;
 import com.to.base.common.MachineUtils;
-import com.to.base.common.ToastUtils;
 import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.Observable;
@@ -209,7 +209,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             if (!success) {
                 ToastUtils.show(2131886795);
                 activity.finish();
-                AnalyticsEvent.create("OPEN_CAMERA_FAIL").report();
+                AnalyticsEvent.create("OPEN_CAMERA_FAIL").send();
             } else {
                 updateRenderSize();
             }
@@ -234,6 +234,15 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             }
 
             cameraInited = true;
+        }
+    }
+
+    /**
+     * Asks the renderer for a capture; the frame comes back through onBitmapCaptured.
+     */
+    public void takePicture() {
+        if (renderer != null) {
+            renderer.퀘();
         }
     }
 

@@ -13,24 +13,24 @@ import butterknife.OnClick;
 
 import com.lanlevio.camera.R;
 import com.lanlevio.camera.flavor.AdScene;
-import com.lanlevio.camera.manager.ad.AdSceneListener;
+import com.lanlevio.camera.ad.callback.AdSceneListener;
 import com.lanlevio.camera.manager.func.FuncIconProvider;
 import com.lanlevio.camera.usage.FuncUsageStore;
 import com.lanlevio.camera.view.activity.camera.NewCameraActivity;
 import com.lanlevio.camera.view.activity.matting.MattingListActivity;
 import com.lib.common.analytics.AnalyticsEvent;
 import com.lib.common.base.BaseDialogFragment;
-import com.lib.common.utils.SpUtils;
+import com.lib.common.utils.SPUtils;
 import com.lib.common.utils.ToastUtils;
 import com.to.base.common.ClickUtils;
 import com.to.base.common.DisplayUtils;
 import com.to.base.ui.widget.SafeLottieAnimationView;
 
-import ad.sdk.core.AdError;
-import ad.sdk.core.AdInfo;
-import ad.sdk.core.AdLoader;
-import ad.sdk.core.AdRequest;
-import ad.sdk.core.reward.RewardAd;
+import ads.sdk.core.AdError;
+import ads.sdk.core.AdInfo;
+import ads.sdk.core.AdLoader;
+import ads.sdk.core.AdRequest;
+import ads.sdk.core.reward.RewardAd;
 
 /**
  * Dialog that unlocks a camera function through a reward video.
@@ -108,7 +108,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         // The flag is sent as "1" when entered from a recommendation and as an empty string
         // otherwise. All three events use this convention.
         analyticsEvent.addParam("isFromRecommend", fromRecommend ? "1" : "");
-        analyticsEvent.report();
+        analyticsEvent.send();
     }
 
     /**
@@ -125,8 +125,8 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         AdRequest request = builder.build();
         AdLoader.getInstance().load(activity, request, new AdSceneListener(adScene) {
             @Override
-            public void onAdLoaded(RewardAd rewardAd, AdInfo adInfo, boolean fromCache) {
-                super.onAdLoaded(rewardAd, adInfo, fromCache);
+            public void onRewardLoaded(RewardAd rewardAd, AdInfo adInfo, boolean fromCache) {
+                super.onRewardLoaded(rewardAd, adInfo, fromCache);
                 unlocking = false;
                 unlockTask = rewardAd;
                 // A tap during loading only set unlockRequested, so the ad is shown as soon as it
@@ -137,13 +137,13 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onAdShow(AdInfo adInfo) {
-                super.onAdShow(adInfo);
+            public void onAdShown(AdInfo adInfo) {
+                super.onAdShown(adInfo);
             }
 
             @Override
-            public void onAdRewarded(AdInfo adInfo) {
-                super.onAdRewarded(adInfo);
+            public void onRewarded(AdInfo adInfo) {
+                super.onRewarded(adInfo);
                 // Only this callback sets rewarded, which decides both whether the unlock flag is
                 // stored and the value passed to the camera screen on dismiss.
                 rewarded = true;
@@ -151,8 +151,8 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onAdFailed(AdError adError, AdInfo info) {
-                super.onAdFailed(adError, info);
+            public void onAdError(AdError adError, AdInfo info) {
+                super.onAdError(adError, info);
                 unlocking = false;
                 // After a failed load the next tap closes the dialog without a reward. There is no
                 // retry.
@@ -177,7 +177,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         if (rewarded) {
             // The key is per function. For example, funcType 102 writes
             // "sp_key_first_unlock_func_type_102". Nothing is written without a reward.
-            SpUtils.getSp("camera_cache").putBoolean("sp_key_first_unlock_func_type_" + funcType, true);
+            SPUtils.getInstance("camera_cache").put("sp_key_first_unlock_func_type_" + funcType, true);
         }
         dismiss();
     }
@@ -192,7 +192,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         //激活点击
         AnalyticsEvent analyticsEvent = AnalyticsEvent.create("click_function_unlock");
         analyticsEvent.addParam("isFromRecommend", fromRecommend ? "1" : "");
-        analyticsEvent.report();
+        analyticsEvent.send();
         unlockRequested = true;
         performUnlock();
     }
@@ -205,7 +205,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         if (!unlockRequested) {
             AnalyticsEvent analyticsEvent = AnalyticsEvent.create("click_function_back_blank");
             analyticsEvent.addParam("isFromRecommend", fromRecommend ? "1" : "");
-            analyticsEvent.report();
+            analyticsEvent.send();
         }
         // Every dismissal continues to the function's screen, rewarded or not. 301 opens the
         // matting list, and any other type opens the camera with the reward result.

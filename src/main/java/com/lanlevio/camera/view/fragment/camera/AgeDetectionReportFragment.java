@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lib.common.image.ImageLoader;
 import com.lib.common.utils.LogUtils;
-import com.lib.common.utils.ScreenUtils;
+import com.to.base.common.DisplayUtils;
 
 /**
  * This is the report for function 104: the photo with a box around the face and the estimated age.
@@ -55,7 +55,7 @@ public class AgeDetectionReportFragment extends ReportFragment {
 
         mProgressBar.setVisibility(View.VISIBLE);
 
-        String originalImgUrl = viewModel.getReportResult().getOriginalImgUrl();
+        String originalImgUrl = viewModel.getResultData().getOriginalImgUrl();
         ImageLoader.getInstance().load(getActivity(), originalImgUrl, null, new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -75,7 +75,7 @@ public class AgeDetectionReportFragment extends ReportFragment {
     }
 
     private void showAgeBox() {
-        BaseReportResult reportResult = viewModel.getReportResult();
+        BaseReportResult reportResult = viewModel.getResultData();
         FaceInfo faceInfo = reportResult.getFaceInfo();
         CameraImage cameraImage = reportResult.cameraImage;
         // Without face data or the camera image, neither the age text nor the box is set.
@@ -88,7 +88,7 @@ public class AgeDetectionReportFragment extends ReportFragment {
         LankmarkDTO mLandmark = faceInfo.mLandmark;
         // This scales image pixels to the displayed width, screen width minus 40dp. For example, a
         // 1080px screen at density 3 gives 960px, and an image 1920 wide gives a ratio of 0.5.
-        float ratio = ScreenUtils.screenWidth - ScreenUtils.dp2px(40.0F);
+        float ratio = DisplayUtils.screenWidth - DisplayUtils.dp2px(40.0F);
         ratio /= cameraImage.getWidth();
 
         int left = (int) (ratio * mLandmark.mContourLeft1.x);
@@ -99,9 +99,9 @@ public class AgeDetectionReportFragment extends ReportFragment {
 
         // The box is padded 10dp left and right and 40dp above the brow and eye line. Left and top
         // are clamped at 0. The bottom is the lower chin contour, unpadded.
-        left = Math.max(left - ScreenUtils.dp2px(10.0F), 0);
-        right = right + ScreenUtils.dp2px(10.0F);
-        top1 = Math.max(top1 - ScreenUtils.dp2px(40.0F), 0);
+        left = Math.max(left - DisplayUtils.dp2px(10.0F), 0);
+        right = right + DisplayUtils.dp2px(10.0F);
+        top1 = Math.max(top1 - DisplayUtils.dp2px(40.0F), 0);
         LogUtils.d("AgeDetectionReportFragment", cameraImage.getWidth(), ratio, left, right, top1, top2);
 
         int leftMargin = left;

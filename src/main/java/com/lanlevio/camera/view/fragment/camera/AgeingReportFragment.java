@@ -17,7 +17,7 @@ import com.lanlevio.camera.R;
 import com.lanlevio.camera.bean.camera.BaseReportResult;
 import com.lanlevio.camera.bean.camera.ReportItem;
 import com.lanlevio.camera.image.BlurProcessor;
-import com.lanlevio.camera.viewmodel.report.ReportViewModel;
+import com.lanlevio.camera.viewmodel.result.CropParams;
 import com.lanlevio.camera.view.adapter.AgeingAdapter;
 import com.lanlevio.camera.view.widget.CommonLoadingView;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -30,7 +30,7 @@ import com.lib.common.utils.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
+public class AgeingReportFragment extends ReportFragment<CropParams> {
 
     @BindView(R.id.rootLay)
     ViewGroup mRootLay;
@@ -61,7 +61,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
     protected void initView(View rootView) {
         super.initView(rootView);
 
-        ((ReportViewModel) getViewModel()).imageUpdate.observe(requireActivity(), (ReportViewModel.ImageUpdate imageUpdate) -> {
+        ((CropParams) getViewModel()).imageUpdate.observe(requireActivity(), (CropParams.ImageUpdate imageUpdate) -> {
             // The bitmap is shown only if this position is still selected. The path is stored
             // either way, so selecting the position later loads it directly.
             int position = imageUpdate.position;
@@ -86,7 +86,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
             }
         });
 
-        viewModel.refreshEvent.observe(this, o -> refreshSelection());
+        viewModel.resetLiveData.observe(this, o -> refreshSelection());
 
         setupAdapter();
     }
@@ -107,7 +107,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
             // needs a report request.
             if (index == 0) {
                 itemState.loaded = true;
-                itemState.path = viewModel.getReportResult().cameraImage.getPath();
+                itemState.path = viewModel.getResultData().cameraImage.getPath();
             }
         }
         return itemState;
@@ -133,7 +133,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
                 // Only a loaded step may request a report. Until then only a blurred copy of the
                 // camera image is produced.
                 if (itemState.loaded) {
-                    viewModel.resetImage.postValue(null);
+                    viewModel.unlockedLiveData.postValue(null);
                     if (!TextUtils.isEmpty(itemState.path)) {
                         ImageLoader.getInstance().load(requireActivity(), itemState.path, null, mResultImgIv);
                         mProgressBar.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
                         Map<String, Object> extraParams = new HashMap<>(1);
                         // The item's position is sent as the "addAge" parameter.
                         extraParams.put("addAge", position);
-                        BaseReportResult baseReportResult = viewModel.getReportResult();
+                        BaseReportResult baseReportResult = viewModel.getResultData();
                         viewModel.requestReport((BaseActivity) requireActivity(), baseReportResult.cameraImage, baseReportResult.uploadImgUrl, extraParams, baseReportResult.getFaceInfo());
                         // The placeholder is used only when nothing is displayed yet. Otherwise
                         // the previous image stays while the request runs.
@@ -157,7 +157,7 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
                         }
                     }
                 } else {
-                    String path = viewModel.getReportResult().cameraImage.getPath();
+                    String path = viewModel.getResultData().cameraImage.getPath();
                     ImageLoader.getInstance().load(requireActivity(), path, null, new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -180,13 +180,13 @@ public class AgeingReportFragment extends ReportFragment<ReportViewModel> {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        viewModel.blurBitmap(getActivity(), bitmap, new BlurProcessor.BitmapCallback() {
+        viewModel.blur(getActivity(), bitmap, new BlurProcessor.BitmapCallback() {
             @Override
             public void onResult(Bitmap result) {
                 ItemState state = getItemState(index);
                 // A blur result is dropped if the step became loaded while blurring.
                 if (!state.loaded) {
-                    viewModel.blurredBitmap.postValue(result);
+                    viewModel.blurLiveData.postValue(result);
                 }
             }
         });

@@ -177,7 +177,7 @@ public class CommonFaceResultActivity extends BaseFaceResultActivity {
         switch (view.getId()) {
             case R.id.blur_lay:
                 AnalyticsEvent e = AnalyticsEvent.create("click_result_unlock");
-                e.put("funcType", String.valueOf(funcType));
+                e.addParam("funcType", String.valueOf(funcType));
                 e.send();
                 onUnlockClick();
                 break;

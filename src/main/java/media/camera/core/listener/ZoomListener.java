@@ -1,0 +1,9 @@
+package media.camera.core.listener;
+
+/**
+ * 缩放变化
+ */
+public interface ZoomListener {
+
+    void onZoomChanged(float ratio);
+}

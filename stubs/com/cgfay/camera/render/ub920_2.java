@@ -1,0 +1,105 @@
+// Stand-in for the camera library's GL preview renderer (the camera library and its OpenGL
+// pipeline are not part of this build). It keeps the sizes and surfaces it is given and captures
+// a plain bitmap of the render size.
+package com.cgfay.camera.render;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+
+import com.cgfay.camera.camera.ubb6c;
+
+import media.camera.core.listener.CameraListener;
+import media.camera.core.presenter.BasePresenter;
+
+/**
+ * 预览渲染器。
+ */
+public class ub920_2 {
+
+    private final BasePresenter<?> presenter;
+
+    private boolean started;
+    private boolean paused;
+
+    private int renderWidth;
+    private int renderHeight;
+    private int previewWidth;
+    private int previewHeight;
+
+    private SurfaceTexture previewSurface;
+    private SurfaceTexture cameraTexture;
+
+    public ub920_2(BasePresenter<?> presenter) {
+        this.presenter = presenter;
+    }
+
+    /** 启动渲染 */
+    public void 뒈() {
+        started = true;
+        paused = false;
+    }
+
+    /** 渲染尺寸（拍照位图的尺寸） */
+    public void 뒈(int width, int height) {
+        renderWidth = width;
+        renderHeight = height;
+    }
+
+    /** 预览显示的 SurfaceTexture */
+    public void 뤠(SurfaceTexture surface) {
+        previewSurface = surface;
+    }
+
+    /** 预览显示的尺寸 */
+    public void 궤(int width, int height) {
+        previewWidth = width;
+        previewHeight = height;
+    }
+
+    /** 相机输出纹理 */
+    public void 궤(SurfaceTexture texture) {
+        cameraTexture = texture;
+    }
+
+    /**
+     * 请求绘制一帧。这里没有 OpenGL 管线，请求被丢弃。
+     */
+    public void 웨() {
+    }
+
+    /** 宿主暂停：相机随之关闭，旧的相机纹理不再可用 */
+    public void 뭬() {
+        cameraTexture = null;
+    }
+
+    /** 暂停渲染 */
+    public void 붸() {
+        paused = true;
+    }
+
+    /** 恢复渲染 */
+    public void 줴() {
+        paused = false;
+    }
+
+    /** 释放 */
+    public void 궤() {
+        started = false;
+        previewSurface = null;
+        cameraTexture = null;
+    }
+
+    /**
+     * 拍照：生成一张渲染尺寸的位图，同步交给 {@link ubb6c#퀘}。没有尺寸或没有监听时什么也不做。
+     */
+    public void 퀘() {
+        CameraListener listener = ubb6c.궤().퀘;
+        if (renderWidth <= 0 || renderHeight <= 0 || listener == null) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(renderWidth, renderHeight, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        listener.onBitmapCaptured(bitmap);
+    }
+}
