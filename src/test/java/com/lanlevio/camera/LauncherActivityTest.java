@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import com.lanlevio.camera.appicon.AppIconCache;
 import com.lanlevio.camera.view.activity.LauncherActivity;
 import com.lanlevio.camera.view.dialog.UnlockCameraFuncDialogFragment;
 
@@ -37,7 +38,9 @@ public class LauncherActivityTest {
                 .findFragmentByTag("UnlockCameraFuncDialogFragment");
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(102, dialog.requireArguments().getInt("func_type"));
-        assertTrue(new File(activity.getExternalCacheDir(), "app_icon").isDirectory());
+        File ownIcon = new File(AppIconCache.getIconPath(activity.getPackageName()));
+        TestSupport.waitFor(ownIcon::exists);
+        assertTrue(ownIcon.exists());
 
         writeScreen(activity.getWindow().getDecorView(), dialog.getDialog().getWindow().getDecorView());
     }

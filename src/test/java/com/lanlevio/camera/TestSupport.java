@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.to.base.common.ClickUtils;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,8 +47,17 @@ public final class TestSupport {
 
     /**
      * A tap well after any earlier one, so neither ButterKnife's debounce nor ClickUtils drops it.
+     * Robolectric restarts the clock each test while ClickUtils keeps the last tap's time, so that
+     * is cleared first.
      */
     public static void tap(View view) {
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(60));
         idle();
         view.performClick();

@@ -149,6 +149,8 @@ public class CameraView extends Fragment {
     public void onResume() {
         super.onResume();
         presenter.onResume();
+        // The preview restarts after a pause (or a permission grant) on the surface already there.
+        presenter.startPreview();
     }
 
     @Override
