@@ -1,6 +1,6 @@
 // Stand-in for the camera library's GL preview renderer (the camera library and its OpenGL
-// pipeline are not part of this build). It keeps the sizes and surfaces it is given and captures
-// a plain bitmap of the render size.
+// pipeline are not part of this build). There is nothing to draw on here: it only keeps the render
+// size and captures a plain bitmap of that size.
 package com.cgfay.camera.render;
 
 import android.graphics.Bitmap;
@@ -17,27 +17,14 @@ import media.camera.core.presenter.BasePresenter;
  */
 public class ub920_2 {
 
-    private final BasePresenter<?> presenter;
-
-    private boolean started;
-    private boolean paused;
-
     private int renderWidth;
     private int renderHeight;
-    private int previewWidth;
-    private int previewHeight;
-
-    private SurfaceTexture previewSurface;
-    private SurfaceTexture cameraTexture;
 
     public ub920_2(BasePresenter<?> presenter) {
-        this.presenter = presenter;
     }
 
-    /** 启动渲染 */
+    /** 启动渲染（没有渲染线程） */
     public void 뒈() {
-        started = true;
-        paused = false;
     }
 
     /** 渲染尺寸（拍照位图的尺寸） */
@@ -46,48 +33,36 @@ public class ub920_2 {
         renderHeight = height;
     }
 
-    /** 预览显示的 SurfaceTexture */
+    /** 预览显示的 SurfaceTexture（没有 OpenGL，不绘制） */
     public void 뤠(SurfaceTexture surface) {
-        previewSurface = surface;
     }
 
     /** 预览显示的尺寸 */
     public void 궤(int width, int height) {
-        previewWidth = width;
-        previewHeight = height;
     }
 
     /** 相机输出纹理 */
     public void 궤(SurfaceTexture texture) {
-        cameraTexture = texture;
     }
 
-    /**
-     * 请求绘制一帧。这里没有 OpenGL 管线，请求被丢弃。
-     */
+    /** 请求绘制一帧 */
     public void 웨() {
     }
 
-    /** 宿主暂停：相机随之关闭，旧的相机纹理不再可用 */
+    /** 宿主暂停 */
     public void 뭬() {
-        cameraTexture = null;
     }
 
     /** 暂停渲染 */
     public void 붸() {
-        paused = true;
     }
 
     /** 恢复渲染 */
     public void 줴() {
-        paused = false;
     }
 
     /** 释放 */
     public void 궤() {
-        started = false;
-        previewSurface = null;
-        cameraTexture = null;
     }
 
     /**

@@ -6,15 +6,14 @@ package com.lanlevio.camera.server;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 
+import com.lib.common.utils.FileUtils;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -109,13 +108,7 @@ public class FaceServer {
         }
         File target = new File(dir, prefix + "_" + System.currentTimeMillis() + "_"
                 + nextId.incrementAndGet() + extension(path));
-        try (InputStream in = new FileInputStream(path); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        }
+        FileUtils.copy(new FileInputStream(path), target.getAbsolutePath());
         return target;
     }
 

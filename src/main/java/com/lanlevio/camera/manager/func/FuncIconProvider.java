@@ -32,7 +32,7 @@ public class FuncIconProvider {
     }
 
     private void add(int funcType, int iconRes, int titleRes) {
-        funcInfos.put(funcType, new FuncInfo(funcType, iconRes, titleRes));
+        funcInfos.put(funcType, new FuncInfo(iconRes, titleRes));
     }
 
     /**
@@ -41,24 +41,18 @@ public class FuncIconProvider {
     public FuncInfo getFuncInfo(int funcType) {
         FuncInfo funcInfo = funcInfos.get(funcType);
         if (funcInfo == null) {
-            funcInfo = new FuncInfo(funcType, 0, 0);
+            funcInfo = new FuncInfo(0, 0);
         }
         return funcInfo;
     }
 
     public static class FuncInfo {
-        private final int funcType;
         private final int iconRes;
         private final int titleRes;
 
-        FuncInfo(int funcType, int iconRes, int titleRes) {
-            this.funcType = funcType;
+        FuncInfo(int iconRes, int titleRes) {
             this.iconRes = iconRes;
             this.titleRes = titleRes;
-        }
-
-        public int getFuncType() {
-            return funcType;
         }
 
         public int getIconRes() {
