@@ -8,17 +8,21 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.lanlevio.camera.appicon.AppIconCache;
 import com.lanlevio.camera.view.activity.LauncherActivity;
 import com.lanlevio.camera.view.dialog.UnlockCameraFuncDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,7 +35,8 @@ public class LauncherActivityTest {
 
     @Test
     public void startShowsUnlockDialogFor102AndStartsIconCache() throws Exception {
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        LauncherActivity activity = controller.get();
         TestSupport.idle();
 
         UnlockCameraFuncDialogFragment dialog = (UnlockCameraFuncDialogFragment) activity.getSupportFragmentManager()
@@ -43,6 +48,11 @@ public class LauncherActivityTest {
         assertTrue(ownIcon.exists());
 
         writeScreen(activity.getWindow().getDecorView(), dialog.getDialog().getWindow().getDecorView());
+
+        // A recreation keeps the one dialog for 102.
+        List<Fragment> restored = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, restored.size());
+        assertEquals(102, restored.get(0).requireArguments().getInt("func_type"));
     }
 
     private static void writeScreen(View screen, View dialog) throws Exception {

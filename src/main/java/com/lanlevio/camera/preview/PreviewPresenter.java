@@ -403,7 +403,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
         b.append(postfix).append("_").append(System.currentTimeMillis()).append(".jpg");
         String fileName = b.toString();
 
-        String targetDir = cacheDir + "temp/avatar/";
+        String targetDir = cacheDir + "/temp/avatar/";
         File filePath = new File(targetDir, fileName);
 
         try {

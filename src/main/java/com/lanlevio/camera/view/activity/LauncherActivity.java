@@ -22,7 +22,10 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onContentCreated(@Nullable Bundle savedInstanceState) {
         super.onContentCreated(savedInstanceState);
-        FuncUsageStore.getInstance().showUnlockDialog(getSupportFragmentManager());
+        // A recreated launcher keeps its restored dialog.
+        if (savedInstanceState == null) {
+            FuncUsageStore.getInstance().showUnlockDialog(getSupportFragmentManager());
+        }
         AppIconCache.cacheAllIcons(this);
     }
 }

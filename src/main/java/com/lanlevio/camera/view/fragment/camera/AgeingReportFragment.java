@@ -172,6 +172,7 @@ public class AgeingReportFragment extends ReportFragment<CropParams> {
         // loaded.
         adapter.select(1, false);
         refreshSelection();
+        ImageLoader.getInstance().load(requireActivity(), viewModel.getResultData().getResultImgUrl(), null, mResultImgIv);
     }
 
     private void processItemBitmap(int index, Bitmap bitmap) {

@@ -95,6 +95,14 @@ public class CameraView extends Fragment {
                 presenter.setFlashEnabled(flashEnabled);
             }
         });
+        // The album restarts the camera screen in album mode, for the same function and unlock.
+        view.findViewById(R.id.album_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(requireActivity().getIntent()).putExtra("from_album", true));
+                requireActivity().finish();
+            }
+        });
 
         // The album is opened only on the first creation, not again after a recreation.
         if (savedInstanceState == null && getArguments() != null && getArguments().getBoolean("from_album")) {

@@ -33,6 +33,13 @@ public class ReportFragment<T extends CropParams> extends Fragment {
     protected T viewModel;
     private Unbinder unbinder;
 
+    /**
+     * For the fragment manager, which recreates the plain report with this constructor.
+     */
+    public ReportFragment() {
+        this(0);
+    }
+
     public ReportFragment(int funcType) {
         this.funcType = funcType;
     }

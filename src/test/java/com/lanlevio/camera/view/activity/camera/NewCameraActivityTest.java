@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
@@ -59,7 +60,11 @@ public class NewCameraActivityTest {
     private ActivityController<NewCameraActivity> open(boolean fromAlbum) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         if (fromAlbum) {
-            NewCameraActivity.start(host, 102, false, true);
+            // The camera screen's album button restarts it in album mode.
+            NewCameraActivity.start(host, 102, false);
+            host = Robolectric.buildActivity(NewCameraActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            TestSupport.tap(host.findViewById(R.id.album_btn));
+            assertTrue(host.isFinishing());
         } else {
             NewCameraActivity.start(host, 104, true);
         }
@@ -86,6 +91,11 @@ public class NewCameraActivityTest {
         controller.pause();
         assertNull(ubb6c.궤().퀘);
         controller.resume();
+        View flash = camera.findViewById(R.id.flash_btn);
+        TestSupport.tap(flash);
+        assertEquals(app.getColor(R.color.colorPrimary), ((ColorDrawable) flash.getBackground().getCurrent()).getColor());
+        TestSupport.tap(flash);
+        assertEquals(app.getColor(R.color.text_dark), ((ColorDrawable) flash.getBackground().getCurrent()).getColor());
 
         Bitmap saved = shoot(camera);
         // 1280x720 at 90 degrees renders 720x1280
@@ -168,6 +178,7 @@ public class NewCameraActivityTest {
         NewCameraActivity camera = open(true).get();
         CropActivity crop = cropScreen(camera);
         Uri output = crop.getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        assertEquals(new File(app.getCacheDir(), "temp/avatar"), new File(output.getPath()).getParentFile());
         shadowOf(app.getContentResolver()).registerOutputStream(output, new FileOutputStream(output.getPath()));
         TestSupport.tap(crop.findViewById(R.id.done_btn));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());

@@ -82,6 +82,8 @@ public class AgeingReportFragmentTest {
     @Test
     public void launchSelectsStep1AndATapRequestsAndShowsItsPicture() throws Exception {
         assertEquals(1, ((AgeingAdapter) f.mRecyclerView.getAdapter()).selectedPosition);
+        TestSupport.waitFor(() -> f.mResultImgIv.getDrawable() != null);
+        assertNotNull(f.mResultImgIv.getDrawable());
         tapStep(1);
         assertEquals(View.VISIBLE, f.mProgressBar.getVisibility());
         settle(() -> f.mProgressBar.getVisibility() == View.GONE);

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.lanlevio.camera.R;
 import com.lanlevio.camera.TestSupport;
 import com.lanlevio.camera.bean.camera.BaseReportResult;
@@ -31,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -38,9 +38,11 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w240dp-mdpi")
 public class ReportFragmentTest {
 
     private final int screenWidth = DisplayUtils.screenWidth;
+    private ActivityController<CommonFaceResultActivity> screen;
 
     @After
     public void tearDown() {
@@ -52,6 +54,12 @@ public class ReportFragmentTest {
         ImageView iv = launch(106, null).requireView().findViewById(R.id.report_iv);
         TestSupport.waitFor(() -> iv.getDrawable() != null);
         assertEquals(Color.RED, ((BitmapDrawable) iv.getDrawable()).getBitmap().getPixel(0, 0));
+
+        // A recreated screen (a rotation) brings its report back.
+        ImageView restored = ((ReportFragment<?>) screen.recreate().get().getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container)).requireView().findViewById(R.id.report_iv);
+        TestSupport.waitFor(() -> restored.getDrawable() != null);
+        assertEquals(Color.RED, ((BitmapDrawable) restored.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     /** The picture is 400 px wide and shown 200 px wide: ratio 0.5. */
@@ -63,6 +71,9 @@ public class ReportFragmentTest {
         int left = 60 - DisplayUtils.dp2px(10);
         int top = 55 - DisplayUtils.dp2px(40);
         assertBox(f, left, top, 140 + DisplayUtils.dp2px(10) - left, 108 - top);
+        // The photo is shown screen width - 40dp wide, the label on the box's top-left corner.
+        assertEquals(200, f.mResultImgIv.getWidth());
+        assertEquals(f.mAgeBoxIv.getTop() + "," + f.mAgeBoxIv.getLeft(), f.mAgeTv.getTop() + "," + f.mAgeTv.getLeft());
     }
 
     @Test
@@ -94,7 +105,7 @@ public class ReportFragmentTest {
     }
 
     /** The photo (camera picture and original) is blue, the result picture red. */
-    private static ReportFragment<?> launch(int funcType, FaceInfo face) throws Exception {
+    private ReportFragment<?> launch(int funcType, FaceInfo face) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BaseReportResult report = new BaseReportResult();
         report.originalImgUrl = picture(host, Color.BLUE);
@@ -102,9 +113,8 @@ public class ReportFragmentTest {
         report.cameraImage = new CameraImage(report.originalImgUrl, 400, 300);
         report.faceInfo = face;
         BaseFaceResultActivity.launch(host, funcType, report, true, 1, false, report.originalImgUrl);
-        FragmentActivity screen = Robolectric.buildActivity(CommonFaceResultActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        return (ReportFragment<?>) screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        screen = Robolectric.buildActivity(CommonFaceResultActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        return (ReportFragment<?>) screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String picture(Activity host, int color) throws Exception {

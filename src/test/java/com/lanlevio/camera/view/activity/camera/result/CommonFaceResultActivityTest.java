@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -75,6 +76,8 @@ public class CommonFaceResultActivityTest {
         assertTrue(logged("show_young_effect_result"));
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ReportFragment);
         assertShown(a, true);
+        // The prompt hides the report under it.
+        assertEquals(0xFF, Color.alpha(((ColorDrawable) a.findViewById(R.id.blur_lay).getBackground()).getColor()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.get_btn_lay).getVisibility());
         TestSupport.idleFor(600);
         assertEquals("Ad", ((TextView) ((ViewGroup) a.findViewById(R.id.ad_lay)).getChildAt(0)).getText());
