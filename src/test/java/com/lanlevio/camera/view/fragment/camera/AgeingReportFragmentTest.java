@@ -93,6 +93,9 @@ public class AgeingReportFragmentTest {
 
     @Test
     public void pendingStepIsRequestedOnceAndAnAnswerForAnotherStepIsStoredNotShown() throws Exception {
+        // The launch's result picture first: it is the same file as the photo, so Glide would let
+        // a still running load of it stand for step 0's.
+        TestSupport.waitFor(() -> f.mResultImgIv.getDrawable() != null);
         tapStep(1);
         tapStep(1);
         tapStep(0);
