@@ -9,6 +9,7 @@ import com.lib.common.base.BaseApplication;
 import com.lib.common.utils.FileUtils;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +31,7 @@ public class AppIconCache {
      * does not register the receiver again.
      */
     private static boolean loading = false;
-    private static Map<String, String> labelMap = new HashMap<>();
+    private static Map<String, String> labelMap = Collections.synchronizedMap(new HashMap<>());
 
     public static void cacheAllIcons(Context context) {
         if (loading) {
@@ -40,8 +41,8 @@ public class AppIconCache {
 
         FileUtils.createDir(iconDir);
 
-        // The scan runs on its own thread; any exception is swallowed, and loading is still reset
-        // afterwards.
+        // The scan runs on its own thread; a failed app is reported and skipped, any other
+        // exception is swallowed, and loading is still reset afterwards.
         new Thread(() -> {
             try {
                 // 获取所有应用
@@ -56,14 +57,19 @@ public class AppIconCache {
                 for (ApplicationInfo applicationInfo : installedApps) {
                     String path = getIconPath(applicationInfo.packageName);
 
-                    labelMap.put(applicationInfo.packageName, applicationInfo.loadLabel(context.getPackageManager()).toString());
+                    try {
+                        labelMap.put(applicationInfo.packageName, applicationInfo.loadLabel(context.getPackageManager()).toString());
 
-                    // 已经缓存
-                    if (new File(path).exists()) {
-                        continue;
+                        // 已经缓存
+                        if (new File(path).exists()) {
+                            continue;
+                        }
+                        // 缓存图标
+                        FileUtils.saveDrawable(path, applicationInfo.loadIcon(context.getPackageManager()));
+                    } catch (Exception e) {
+                        // One app's failure does not stop the scan of the others.
+                        e.printStackTrace();
                     }
-                    // 缓存图标
-                    FileUtils.saveDrawable(path, applicationInfo.loadIcon(context.getPackageManager()));
                 }
             } catch (Exception e) {
             }

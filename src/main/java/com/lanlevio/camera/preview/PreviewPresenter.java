@@ -330,6 +330,8 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
                 @Override
                 public void accept(@NonNull Throwable throwable) throws Exception {
                     LogUtils.d("CameraPreviewPresenter", "裁剪图片失败");
+                    // As a failed crop screen result: no picture, the camera closes.
+                    saveCropResult(cutPath, null);
                 }
             });
             getView().addDisposable(disposable);

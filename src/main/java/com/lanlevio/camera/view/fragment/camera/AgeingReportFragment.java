@@ -61,9 +61,10 @@ public class AgeingReportFragment extends ReportFragment<CropParams> {
     protected void initView(View rootView) {
         super.initView(rootView);
 
-        ((CropParams) getViewModel()).imageUpdate.observe(requireActivity(), (CropParams.ImageUpdate imageUpdate) -> {
+        ((CropParams) getViewModel()).imageUpdate.observe(getViewLifecycleOwner(), (CropParams.ImageUpdate imageUpdate) -> {
             // The bitmap is shown only if this position is still selected. The path is stored
-            // either way, so selecting the position later loads it directly.
+            // either way, so selecting the position later loads it directly, or requests it again
+            // when the answer had no picture.
             int position = imageUpdate.position;
             String path = imageUpdate.path;
             if (!TextUtils.isEmpty(path)) {
@@ -82,11 +83,11 @@ public class AgeingReportFragment extends ReportFragment<CropParams> {
                         }
                     }
                 });
-                updateItemPath(position, path);
             }
+            updateItemPath(position, path);
         });
 
-        viewModel.resetLiveData.observe(this, o -> refreshSelection());
+        viewModel.resetLiveData.observe(getViewLifecycleOwner(), o -> refreshSelection());
 
         setupAdapter();
     }

@@ -138,6 +138,25 @@ public class AgeingReportFragmentTest {
         assertEquals(View.GONE, prompt.getVisibility());
     }
 
+    @Test
+    public void anAnswerWithoutPictureLetsTheStepBeRequestedAgain() throws Exception {
+        // The first request is never run: the empty answer stands in for its reply.
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
+        tapStep(1);
+        f.getViewModel().imageUpdate.setValue(new CropParams.ImageUpdate(10, ""));
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        tapStep(1);
+        settle(() -> f.mProgressBar.getVisibility() == View.GONE);
+        assertEquals(View.GONE, f.mProgressBar.getVisibility());
+    }
+
+    @Test
+    public void aRemovedReportNoLongerHearsTheAnswers() {
+        screen.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+        f.getViewModel().imageUpdate.setValue(new CropParams.ImageUpdate(10, f.getViewModel().getResultData().getResultImgUrl()));
+        assertEquals(1, answers.size());
+    }
+
     private void tapStep(int index) {
         TestSupport.tap(f.mRecyclerView.findViewHolderForAdapterPosition(index).itemView);
     }

@@ -58,7 +58,8 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
      */
     private boolean adLoading;
     /**
-     * Set when the user taps unlock during loading, so the ad is shown as soon as it arrives.
+     * Set when the user taps unlock during loading, so the ad is shown as soon as it arrives, or
+     * the result unlocked at once if the load fails.
      */
     private boolean pendingUnlock;
     /**
@@ -90,6 +91,7 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
                 BaseFaceResultActivity.this.rewardAd = rewardAd;
                 // Replays the unlock tap that came in while the ad was loading.
                 if (pendingUnlock) {
+                    pendingUnlock = false;
                     onUnlockClick();
                 }
             }
@@ -114,6 +116,10 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
                 adLoading = false;
                 // On a failed load no ad is available to show, so unlocking falls back to free.
                 unlocked = true;
+                // A tap that waited for the ad unlocks now.
+                if (pendingUnlock) {
+                    onUnlockClick();
+                }
             }
         });
     }
