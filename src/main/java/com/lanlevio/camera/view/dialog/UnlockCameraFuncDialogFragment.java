@@ -154,9 +154,12 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
             public void onAdError(AdError adError, AdInfo info) {
                 super.onAdError(adError, info);
                 unlocking = false;
-                // After a failed load the next tap closes the dialog without a reward. There is no
-                // retry.
+                // After a failed load the next tap closes the dialog without a reward, and a tap
+                // that waited for the ad closes it now. There is no retry.
                 loadFailed = true;
+                if (unlockRequested) {
+                    performUnlock();
+                }
             }
         });
     }
