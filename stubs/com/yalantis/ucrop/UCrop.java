@@ -36,19 +36,19 @@ public class UCrop {
     }
 
     /** 页面标题 */
-    public UCrop 궤(String title) {
+    public UCrop withTitle(String title) {
         this.title = title;
         return this;
     }
 
     /** 功能类型 */
-    public UCrop 궤(int funcType) {
+    public UCrop withFuncType(int funcType) {
         this.funcType = funcType;
         return this;
     }
 
     /** 执行裁剪的 Activity */
-    public UCrop 궤(Class<?> cropActivity) {
+    public UCrop withCropActivity(Class<?> cropActivity) {
         this.cropActivity = cropActivity;
         return this;
     }

@@ -17,12 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanlevio.camera.viewmodel.result.CropParams;
 import com.lanlevio.camera.view.activity.camera.CropActivity;
 import com.lanlevio.camera.view.fragment.camera.CameraView;
-import com.cgfay.camera.camera.ubb6c;
-import com.cgfay.camera.camera.ubdb8;
-import com.cgfay.camera.camera.uc250;
-import com.cgfay.camera.camera.uc6e8;
-import com.cgfay.camera.camera.uc934;
-import com.cgfay.uitls.utils.uada4_2;
+import com.cgfay.camera.camera.CameraController;
+import com.cgfay.camera.camera.CameraParam;
+import com.cgfay.camera.camera.ICameraController;
+import com.cgfay.camera.camera.OnFrameAvailableListener;
+import com.cgfay.camera.camera.OnSurfaceTextureListener;
+import com.cgfay.camera.camera.PreviewCallback;
+import com.cgfay.camera.render.CameraRenderer;
+import com.cgfay.uitls.utils.BitmapUtils;
+import com.cgfay.uitls.utils.BrightnessUtils;
+import com.cgfay.uitls.utils.PermissionUtils;
 import com.lib.common.analytics.AnalyticsEvent;
 import com.lib.common.base.BaseApplication;
 import com.lib.common.rx.SchedulerTransformer;
@@ -50,17 +54,17 @@ import media.camera.core.utils.PathUtils;
  * 相机
  */
 public class PreviewPresenter extends BasePresenter<CameraView> implements
-        uc934, CameraListener, ZoomListener, uc6e8, uc250 {
+        PreviewCallback, CameraListener, ZoomListener, OnFrameAvailableListener, OnSurfaceTextureListener {
 
     private Activity activity;
     private boolean cameraInited;
 
     private int funcType;
 
-    private ubb6c cameraConfig = ubb6c.궤();
+    private CameraParam cameraConfig = CameraParam.getInstance();
 
-    private ubdb8 cameraController;
-    private com.cgfay.camera.render.ub920_2 renderer;
+    private ICameraController cameraController;
+    private CameraRenderer renderer;
 
     private CropParams cropParams;
     private int rotation;
@@ -80,19 +84,19 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     public void detachActivity() {
         activity = null;
         if (renderer != null) {
-            renderer.궤();
+            renderer.destroyRenderer();
         }
     }
 
     public void setPreviewTexture(SurfaceTexture texture) {
         if (renderer != null) {
-            renderer.뤠(texture);
+            renderer.onSurfaceCreated(texture);
         }
     }
 
     public void setPreviewSize(int width, int height) {
         if (renderer != null) {
-            renderer.궤(width, height);
+            renderer.onSurfaceChanged(width, height);
         }
     }
 
@@ -106,13 +110,13 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
         super.onPause();
 
         if (renderer != null) {
-            renderer.뭬();
+            renderer.onPause();
         }
         stopCamera();
 
         // 清空相机的回调
-        cameraConfig.퀘 = null;
-        cameraConfig.퉤 = null;
+        cameraConfig.cameraListener = null;
+        cameraConfig.zoomListener = null;
     }
 
     @Override
@@ -120,8 +124,8 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
         super.onResume();
 
         openCamera();
-        cameraConfig.퀘 = this;
-        cameraConfig.퉤 = this;
+        cameraConfig.cameraListener = this;
+        cameraConfig.zoomListener = this;
     }
 
     @Override
@@ -136,13 +140,13 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
 
     public void pauseRenderer() {
         if (renderer != null) {
-            renderer.붸();
+            renderer.pauseRender();
         }
     }
 
     public void resumeRenderer() {
         if (renderer != null) {
-            renderer.줴();
+            renderer.resumeRender();
         }
     }
 
@@ -153,19 +157,19 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     @Override
     public void onBitmapCaptured(Bitmap bitmap) {
         String path = PathUtils.getCapturePath(activity);
-        uada4_2.궤(path, bitmap);
+        BitmapUtils.saveBitmap(path, bitmap);
 
-        CaptureCallback pictureRequest = cameraConfig.췌;
-        if (pictureRequest != null) {
-            pictureRequest.onPictureSaved(path, 0);
+        CaptureCallback captureCallback = cameraConfig.captureCallback;
+        if (captureCallback != null) {
+            captureCallback.onPictureSaved(path, 0);
         }
         LogUtils.d("devuser", "onCapture", bitmap.getWidth(), bitmap.getHeight());
         handleCapturedPhoto(path, 1);
     }
 
     @Override
-    public void 궤(byte[] data) {
-        renderer.웨();
+    public void onPreviewFrame(byte[] data) {
+        renderer.requestRender();
     }
 
     @Override
@@ -174,9 +178,9 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     }
 
     @Override
-    public void 궤(@NonNull SurfaceTexture texture) {
+    public void onSurfaceTexturePrepared(@NonNull SurfaceTexture texture) {
         logCameraOpened();
-        renderer.궤(texture);
+        renderer.bindInputSurfaceTexture(texture);
     }
 
     @Override
@@ -195,15 +199,15 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     }
 
     public void logCameraOpened() {
-        Log.d("CameraPreviewPresenter", "onCameraOpened: orientation - " + cameraController.뭬() +
-                "width - " + cameraController.궤() + ", height - " + cameraController.뤠());
+        Log.d("CameraPreviewPresenter", "onCameraOpened: orientation - " + cameraController.getOrientation() +
+                "width - " + cameraController.getPreviewWidth() + ", height - " + cameraController.getPreviewHeight());
     }
 
     public void openCamera() {
         // Without camera permission nothing is opened and no message is shown.
-        if (com.cgfay.uitls.utils.uc250.궤(activity, Manifest.permission.CAMERA)) {
+        if (PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA)) {
             initCamera();
-            boolean success = cameraController.눼();
+            boolean success = cameraController.openCamera();
             LogUtils.d("devuser", "openCamera", "mCameraController.openCamera", success);
             // A failed open ends the activity and reports OPEN_CAMERA_FAIL.
             if (!success) {
@@ -219,18 +223,18 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     private void initCamera() {
         // The renderer and controller are built only once; later resumes reuse them.
         if (!cameraInited) {
-            renderer = new com.cgfay.camera.render.ub920_2(this);
-            renderer.뒈();
+            renderer = new CameraRenderer(this);
+            renderer.initRenderer();
 
-            cameraController = new com.cgfay.camera.camera.ub920_2(activity);
-            cameraController.궤((uc934) this);
-            cameraController.궤((uc250) this);
-            cameraController.궤((uc6e8) this);
+            cameraController = new CameraController(activity);
+            cameraController.setPreviewCallback(this);
+            cameraController.setOnSurfaceTextureListener(this);
+            cameraController.setOnFrameAvailableListener(this);
 
-            if (com.cgfay.uitls.utils.ub23c_2.눼(activity) == 1) {
-                cameraConfig.줴 = -1;
+            if (BrightnessUtils.getSystemBrightnessMode(activity) == 1) {
+                cameraConfig.brightness = -1;
             } else {
-                cameraConfig.줴 = com.cgfay.uitls.utils.ub23c_2.궤(activity);
+                cameraConfig.brightness = BrightnessUtils.getSystemBrightness(activity);
             }
 
             cameraInited = true;
@@ -242,13 +246,13 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
      */
     public void takePicture() {
         if (renderer != null) {
-            renderer.퀘();
+            renderer.takePicture();
         }
     }
 
     public void startPreview() {
         if (cameraController != null) {
-            cameraController.붸();
+            cameraController.startPreview();
         }
     }
 
@@ -259,19 +263,19 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     private void updateRenderSize() {
         int width;
         int height;
-        if (cameraController.뭬() != 90 && cameraController.뭬() != 270) {
-            width = cameraController.궤();
-            height = cameraController.뤠();
+        if (cameraController.getOrientation() != 90 && cameraController.getOrientation() != 270) {
+            width = cameraController.getPreviewWidth();
+            height = cameraController.getPreviewHeight();
         } else {
-            width = cameraController.뤠();
-            height = cameraController.궤();
+            width = cameraController.getPreviewHeight();
+            height = cameraController.getPreviewWidth();
         }
-        renderer.뒈(width, height);
+        renderer.setTextureSize(width, height);
     }
 
     private void stopCamera() {
         if (cameraController != null) {
-            cameraController.뒈();
+            cameraController.closeCamera();
         }
     }
 
@@ -293,10 +297,10 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     }
 
     /**
-     * Nothing happens after capture unless 쒜 is set. The rotation is kept for saveCropResult.
+     * Nothing happens after capture unless cropEnabled is set. The rotation is kept for saveCropResult.
      */
     public void handleCapturedPhoto(String path, int rotation) {
-        if (cameraConfig.쒜) {
+        if (cameraConfig.cropEnabled) {
             this.rotation = rotation;
             cropPicture(path);
         }
@@ -309,15 +313,15 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             return;
         }
 
-        // When 쮀 is set, the square crop runs off the main thread. Otherwise the UCrop activity is
+        // When squareCrop is set, the square crop runs off the main thread. Otherwise the UCrop activity is
         // started and its result comes back through onCropResult.
-        if (cameraConfig.쮀) {
+        if (cameraConfig.squareCrop) {
             final String cutPath = uri.getPath();
             Observable<Object> observable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(@NonNull ObservableEmitter<Object> emitter) throws Exception {
                     Bitmap bmp = cropToSquare(path);
-                    uada4_2.궤(cutPath, bmp);
+                    BitmapUtils.saveBitmap(cutPath, bmp);
                     emitter.onNext(bmp);
                 }
             });
@@ -343,9 +347,9 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             }
 
             UCrop cropRequest = UCrop.of(sourceUri, uri);
-            cropRequest.궤(activity.getString(cropParams.getTitleRes()));
-            cropRequest.궤(funcType);
-            cropRequest.궤(CropActivity.class);
+            cropRequest.withTitle(activity.getString(cropParams.getTitleRes()));
+            cropRequest.withFuncType(funcType);
+            cropRequest.withCropActivity(CropActivity.class);
             cropRequest.start(activity, this.getView());
         }
     }
@@ -354,7 +358,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
      * Returns null if the file cannot be decoded.
      */
     public static Bitmap cropToSquare(String path) {
-        Bitmap bmp = uada4_2.궤(path);
+        Bitmap bmp = BitmapUtils.getBitmapFromFile(path);
         if (bmp == null) {
             return null;
         }
@@ -385,9 +389,9 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
      */
     private void saveCropResult(String filePath, Bitmap bitmap) {
         if (bitmap != null) {
-            CaptureCallback pictureRequest = cameraConfig.췌;
-            if (pictureRequest != null) {
-                pictureRequest.onPictureCropped(filePath, bitmap, rotation);
+            CaptureCallback captureCallback = cameraConfig.captureCallback;
+            if (captureCallback != null) {
+                captureCallback.onPictureCropped(filePath, bitmap, rotation);
             }
         }
         activity.finish();
@@ -429,7 +433,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
 
     public void setFlashEnabled(boolean enabled) {
         if (cameraController != null) {
-            cameraController.궤(enabled);
+            cameraController.setFlashLight(enabled);
         }
     }
 }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import com.cgfay.camera.camera.ubb6c;
-import com.cgfay.uitls.utils.uc250;
+import com.cgfay.camera.camera.CameraParam;
+import com.cgfay.uitls.utils.PermissionUtils;
 import com.lanlevio.camera.R;
 import com.lanlevio.camera.bean.camera.CameraImage;
 import com.lanlevio.camera.view.fragment.camera.CameraView;
@@ -54,17 +54,17 @@ public class NewCameraActivity extends BaseActivity implements CaptureCallback {
 
         // Every capture is cropped: a camera shot to a square in place, an album picture through
         // the crop screen.
-        ubb6c cameraConfig = ubb6c.궤();
-        cameraConfig.쒜 = true;
-        cameraConfig.쮀 = !fromAlbum;
-        cameraConfig.췌 = this;
+        CameraParam cameraConfig = CameraParam.getInstance();
+        cameraConfig.cropEnabled = true;
+        cameraConfig.squareCrop = !fromAlbum;
+        cameraConfig.captureCallback = this;
     }
 
     @Override
     protected void onContentCreated(@Nullable Bundle savedInstanceState) {
         super.onContentCreated(savedInstanceState);
         // The camera opens on the resume after the permission is granted.
-        if (!uc250.궤(this, Manifest.permission.CAMERA)) {
+        if (!PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
         // A restored fragment is kept, so no second camera view is added after recreation.
@@ -98,9 +98,9 @@ public class NewCameraActivity extends BaseActivity implements CaptureCallback {
     protected void onDestroy() {
         super.onDestroy();
         // A newer camera screen may already have registered itself; only our own entry is cleared.
-        ubb6c cameraConfig = ubb6c.궤();
-        if (cameraConfig.췌 == this) {
-            cameraConfig.췌 = null;
+        CameraParam cameraConfig = CameraParam.getInstance();
+        if (cameraConfig.captureCallback == this) {
+            cameraConfig.captureCallback = null;
         }
     }
 }

@@ -17,8 +17,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.cgfay.camera.camera.ub920_2;
-import com.cgfay.camera.camera.ubb6c;
+import com.cgfay.camera.camera.CameraController;
+import com.cgfay.camera.camera.CameraParam;
 import com.lanlevio.camera.R;
 import com.lanlevio.camera.TestSupport;
 import com.lanlevio.camera.bean.camera.BaseReportResult;
@@ -53,8 +53,8 @@ public class NewCameraActivityTest {
 
     @After
     public void reset() {
-        ub920_2.setOpenFails(false);
-        ub920_2.setOrientation(90);
+        CameraController.setOpenFails(false);
+        CameraController.setOrientation(90);
     }
 
     private ActivityController<NewCameraActivity> open(boolean fromAlbum) {
@@ -89,7 +89,7 @@ public class NewCameraActivityTest {
         CameraView cameraView = (CameraView) camera.getSupportFragmentManager().findFragmentById(R.id.camera_container);
         assertEquals(104, cameraView.requireArguments().getInt("func_type"));
         controller.pause();
-        assertNull(ubb6c.궤().퀘);
+        assertNull(CameraParam.getInstance().cameraListener);
         controller.resume();
         View flash = camera.findViewById(R.id.flash_btn);
         TestSupport.tap(flash);
@@ -123,7 +123,7 @@ public class NewCameraActivityTest {
     @Test
     public void landscapeCameraIsNotSwapped() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ub920_2.setOrientation(0);
+        CameraController.setOrientation(0);
         Bitmap saved = shoot(open(false).get());
         assertEquals(1280, saved.getWidth());
         assertEquals(720, saved.getHeight());
@@ -131,7 +131,7 @@ public class NewCameraActivityTest {
 
     @Test
     public void withoutPermissionNothingOpens() throws Exception {
-        ub920_2.setOpenFails(true);
+        CameraController.setOpenFails(true);
         NewCameraActivity camera = open(false).get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
         assertNull(shoot(camera));
@@ -142,7 +142,7 @@ public class NewCameraActivityTest {
     @Test
     public void openFailureSaysSoAndFinishes() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ub920_2.setOpenFails(true);
+        CameraController.setOpenFails(true);
         NewCameraActivity camera = open(false).get();
         assertEquals(app.getString(R.string.camera_open_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(camera.isFinishing());

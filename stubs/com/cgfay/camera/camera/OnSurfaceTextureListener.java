@@ -3,8 +3,8 @@ package com.cgfay.camera.camera;
 
 import android.graphics.SurfaceTexture;
 
-public interface uc250 {
+public interface OnSurfaceTextureListener {
 
     /** 相机输出纹理已就绪 */
-    void 궤(SurfaceTexture texture);
+    void onSurfaceTexturePrepared(SurfaceTexture texture);
 }

@@ -8,27 +8,27 @@ import media.camera.core.listener.ZoomListener;
 /**
  * 相机配置单例，保存拍照相关的回调与开关。
  */
-public class ubb6c {
+public class CameraParam {
 
-    private static final ubb6c INSTANCE = new ubb6c();
+    private static final CameraParam INSTANCE = new CameraParam();
 
     /** 拍照得到位图时的回调 */
-    public CameraListener 퀘;
+    public CameraListener cameraListener;
     /** 缩放回调 */
-    public ZoomListener 퉤;
+    public ZoomListener zoomListener;
     /** 屏幕亮度，-1 表示自动 */
-    public int 줴;
+    public int brightness;
     /** 拍照后是否裁剪 */
-    public boolean 쒜;
+    public boolean cropEnabled;
     /** 是否裁剪成正方形 */
-    public boolean 쮀;
+    public boolean squareCrop;
     /** 照片保存与裁剪完成的回调 */
-    public CaptureCallback 췌;
+    public CaptureCallback captureCallback;
 
-    private ubb6c() {
+    private CameraParam() {
     }
 
-    public static ubb6c 궤() {
+    public static CameraParam getInstance() {
         return INSTANCE;
     }
 }

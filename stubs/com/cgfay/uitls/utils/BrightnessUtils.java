@@ -7,16 +7,16 @@ import android.provider.Settings;
 /**
  * 读取系统亮度设置。
  */
-public class ub23c_2 {
+public class BrightnessUtils {
 
     /** 亮度模式：1 为自动，0 为手动 */
-    public static int 눼(Context context) {
+    public static int getSystemBrightnessMode(Context context) {
         return Settings.System.getInt(context.getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
     }
 
     /** 亮度值（0..255） */
-    public static int 궤(Context context) {
+    public static int getSystemBrightness(Context context) {
         return Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
     }
 }

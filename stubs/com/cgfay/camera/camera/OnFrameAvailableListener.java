@@ -3,7 +3,7 @@ package com.cgfay.camera.camera;
 
 import android.graphics.SurfaceTexture;
 
-public interface uc6e8 {
+public interface OnFrameAvailableListener {
 
     void onFrameAvailable(SurfaceTexture texture);
 }

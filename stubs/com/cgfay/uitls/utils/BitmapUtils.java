@@ -11,12 +11,12 @@ import java.io.IOException;
 /**
  * 位图读写。
  */
-public class uada4_2 {
+public class BitmapUtils {
 
     /**
      * 把位图以 JPEG 保存到 path，父目录不存在时创建。
      */
-    public static void 궤(String path, Bitmap bitmap) {
+    public static void saveBitmap(String path, Bitmap bitmap) {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) {
@@ -32,7 +32,7 @@ public class uada4_2 {
     /**
      * 解码 path 处的图片，失败时返回 null。
      */
-    public static Bitmap 궤(String path) {
+    public static Bitmap getBitmapFromFile(String path) {
         return BitmapFactory.decodeFile(path);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 /**
  * 相机控制器：固定 1280x720 预览，方向默认 90 度。
  */
-public class ub920_2 implements ubdb8 {
+public class CameraController implements ICameraController {
 
     private static final int PREVIEW_WIDTH = 1280;
     private static final int PREVIEW_HEIGHT = 720;
@@ -19,16 +19,16 @@ public class ub920_2 implements ubdb8 {
     private static boolean openFails;
     private static int orientation = 90;
 
-    private uc934 previewListener;
-    private uc250 textureListener;
-    private uc6e8 frameListener;
+    private PreviewCallback previewCallback;
+    private OnSurfaceTextureListener textureListener;
+    private OnFrameAvailableListener frameListener;
 
     private boolean opened;
     /** 没有闪光灯硬件，只记住开关 */
     private boolean flashEnabled;
     private SurfaceTexture outputTexture;
 
-    public ub920_2(Context context) {
+    public CameraController(Context context) {
     }
 
     /** Tests only: makes later opens fail. */
@@ -42,38 +42,38 @@ public class ub920_2 implements ubdb8 {
     }
 
     @Override
-    public int 뭬() {
+    public int getOrientation() {
         return orientation;
     }
 
     @Override
-    public int 궤() {
+    public int getPreviewWidth() {
         return PREVIEW_WIDTH;
     }
 
     @Override
-    public int 뤠() {
+    public int getPreviewHeight() {
         return PREVIEW_HEIGHT;
     }
 
     @Override
-    public boolean 눼() {
+    public boolean openCamera() {
         opened = !openFails;
         return opened;
     }
 
     @Override
-    public void 궤(uc934 listener) {
-        previewListener = listener;
+    public void setPreviewCallback(PreviewCallback callback) {
+        previewCallback = callback;
     }
 
     @Override
-    public void 궤(uc250 listener) {
+    public void setOnSurfaceTextureListener(OnSurfaceTextureListener listener) {
         textureListener = listener;
     }
 
     @Override
-    public void 궤(uc6e8 listener) {
+    public void setOnFrameAvailableListener(OnFrameAvailableListener listener) {
         frameListener = listener;
     }
 
@@ -81,20 +81,20 @@ public class ub920_2 implements ubdb8 {
      * 相机已打开时：首次预览先交出输出纹理，再送出一帧灰色的 NV21 预览数据。
      */
     @Override
-    public void 붸() {
+    public void startPreview() {
         if (!opened) {
             return;
         }
         if (outputTexture == null) {
             outputTexture = new SurfaceTexture(0);
             if (textureListener != null) {
-                textureListener.궤(outputTexture);
+                textureListener.onSurfaceTexturePrepared(outputTexture);
             }
         }
         byte[] frame = new byte[PREVIEW_WIDTH * PREVIEW_HEIGHT * 3 / 2];
         Arrays.fill(frame, (byte) 128);
-        if (previewListener != null) {
-            previewListener.궤(frame);
+        if (previewCallback != null) {
+            previewCallback.onPreviewFrame(frame);
         }
         if (frameListener != null) {
             frameListener.onFrameAvailable(outputTexture);
@@ -102,7 +102,7 @@ public class ub920_2 implements ubdb8 {
     }
 
     @Override
-    public void 뒈() {
+    public void closeCamera() {
         opened = false;
         if (outputTexture != null) {
             outputTexture.release();
@@ -111,7 +111,7 @@ public class ub920_2 implements ubdb8 {
     }
 
     @Override
-    public void 궤(boolean enabled) {
+    public void setFlashLight(boolean enabled) {
         flashEnabled = enabled;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 
-import com.cgfay.camera.camera.ubb6c;
+import com.cgfay.camera.camera.CameraParam;
 
 import media.camera.core.listener.CameraListener;
 import media.camera.core.presenter.BasePresenter;
@@ -15,61 +15,61 @@ import media.camera.core.presenter.BasePresenter;
 /**
  * 预览渲染器。
  */
-public class ub920_2 {
+public class CameraRenderer {
 
     private int renderWidth;
     private int renderHeight;
 
-    public ub920_2(BasePresenter<?> presenter) {
+    public CameraRenderer(BasePresenter<?> presenter) {
     }
 
     /** 启动渲染（没有渲染线程） */
-    public void 뒈() {
+    public void initRenderer() {
     }
 
     /** 渲染尺寸（拍照位图的尺寸） */
-    public void 뒈(int width, int height) {
+    public void setTextureSize(int width, int height) {
         renderWidth = width;
         renderHeight = height;
     }
 
     /** 预览显示的 SurfaceTexture（没有 OpenGL，不绘制） */
-    public void 뤠(SurfaceTexture surface) {
+    public void onSurfaceCreated(SurfaceTexture surface) {
     }
 
     /** 预览显示的尺寸 */
-    public void 궤(int width, int height) {
+    public void onSurfaceChanged(int width, int height) {
     }
 
     /** 相机输出纹理 */
-    public void 궤(SurfaceTexture texture) {
+    public void bindInputSurfaceTexture(SurfaceTexture texture) {
     }
 
     /** 请求绘制一帧 */
-    public void 웨() {
+    public void requestRender() {
     }
 
     /** 宿主暂停 */
-    public void 뭬() {
+    public void onPause() {
     }
 
     /** 暂停渲染 */
-    public void 붸() {
+    public void pauseRender() {
     }
 
     /** 恢复渲染 */
-    public void 줴() {
+    public void resumeRender() {
     }
 
     /** 释放 */
-    public void 궤() {
+    public void destroyRenderer() {
     }
 
     /**
-     * 拍照：生成一张渲染尺寸的位图，同步交给 {@link ubb6c#퀘}。没有尺寸或没有监听时什么也不做。
+     * 拍照：生成一张渲染尺寸的位图，同步交给 {@link CameraParam#cameraListener}。没有尺寸或没有监听时什么也不做。
      */
-    public void 퀘() {
-        CameraListener listener = ubb6c.궤().퀘;
+    public void takePicture() {
+        CameraListener listener = CameraParam.getInstance().cameraListener;
         if (renderWidth <= 0 || renderHeight <= 0 || listener == null) {
             return;
         }

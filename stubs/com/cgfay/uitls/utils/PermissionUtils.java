@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-public class uc250 {
+public class PermissionUtils {
 
     /** 是否已获得该权限 */
-    public static boolean 궤(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
