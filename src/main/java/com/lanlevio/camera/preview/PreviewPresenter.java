@@ -14,7 +14,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanlevio.camera.viewmodel.result.CropParams;
+import com.lanlevio.camera.R;
+import com.lanlevio.camera.viewmodel.result.FaceResultViewModel;
 import com.lanlevio.camera.view.activity.camera.CropActivity;
 import com.lanlevio.camera.view.fragment.camera.CameraView;
 import com.cgfay.camera.camera.CameraController;
@@ -66,7 +67,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     private ICameraController cameraController;
     private CameraRenderer renderer;
 
-    private CropParams cropParams;
+    private FaceResultViewModel viewModel;
     private int rotation;
 
     public PreviewPresenter(CameraView view) {
@@ -76,9 +77,9 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
     public void attachActivity(Activity activity) {
         this.activity = activity;
         // This must run before a capture is cropped, because cropPicture reads funcType and
-        // cropParams set here.
+        // viewModel set here.
         funcType = getView().getArguments().getInt("func_type");
-        cropParams = CropParams.create((FragmentActivity) this.activity, funcType);
+        viewModel = FaceResultViewModel.create((FragmentActivity) this.activity, funcType);
     }
 
     public void detachActivity() {
@@ -211,7 +212,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             LogUtils.d("devuser", "openCamera", "mCameraController.openCamera", success);
             // A failed open ends the activity and reports OPEN_CAMERA_FAIL.
             if (!success) {
-                ToastUtils.show(2131886795);
+                ToastUtils.show(R.string.camera_open_failed);
                 activity.finish();
                 AnalyticsEvent.create("OPEN_CAMERA_FAIL").send();
             } else {
@@ -347,7 +348,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             }
 
             UCrop cropRequest = UCrop.of(sourceUri, uri);
-            cropRequest.withTitle(activity.getString(cropParams.getTitleRes()));
+            cropRequest.withTitle(activity.getString(viewModel.getTitleRes()));
             cropRequest.withFuncType(funcType);
             cropRequest.withCropActivity(CropActivity.class);
             cropRequest.start(activity, this.getView());

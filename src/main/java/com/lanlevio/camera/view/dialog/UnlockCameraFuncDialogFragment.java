@@ -52,12 +52,12 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558501;
+        return R.layout.dialog_unlock_camera_func;
     }
 
     @Override
     protected int getThemeResId() {
-        return 2131951855;
+        return R.style.UnlockDialogTheme;
     }
 
     @Override

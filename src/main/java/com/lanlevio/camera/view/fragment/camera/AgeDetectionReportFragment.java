@@ -46,7 +46,7 @@ public class AgeDetectionReportFragment extends ReportFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131558514;
+        return R.layout.fragment_age_detection_report;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.lanlevio.camera.R;
 import com.lanlevio.camera.bean.camera.BaseReportResult;
 import com.lanlevio.camera.bean.camera.ReportItem;
 import com.lanlevio.camera.image.BlurProcessor;
-import com.lanlevio.camera.viewmodel.result.CropParams;
+import com.lanlevio.camera.viewmodel.result.FaceResultViewModel;
 import com.lanlevio.camera.view.adapter.AgeingAdapter;
 import com.lanlevio.camera.view.widget.CommonLoadingView;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -30,7 +30,7 @@ import com.lib.common.utils.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AgeingReportFragment extends ReportFragment<CropParams> {
+public class AgeingReportFragment extends ReportFragment<FaceResultViewModel> {
 
     @BindView(R.id.rootLay)
     ViewGroup mRootLay;
@@ -54,14 +54,14 @@ public class AgeingReportFragment extends ReportFragment<CropParams> {
 
     @Override
     protected int getLayoutId() {
-        return 2131558515;
+        return R.layout.fragment_ageing_report;
     }
 
     @Override
     protected void initView(View rootView) {
         super.initView(rootView);
 
-        ((CropParams) getViewModel()).imageUpdate.observe(getViewLifecycleOwner(), (CropParams.ImageUpdate imageUpdate) -> {
+        viewModel.imageUpdate.observe(getViewLifecycleOwner(), (FaceResultViewModel.ImageUpdate imageUpdate) -> {
             // The bitmap is shown only if this position is still selected. The path is stored
             // either way, so selecting the position later loads it directly, or requests it again
             // when the answer had no picture.

@@ -17,14 +17,14 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.lanlevio.camera.R;
-import com.lanlevio.camera.viewmodel.result.CropParams;
+import com.lanlevio.camera.viewmodel.result.FaceResultViewModel;
 import com.lib.common.image.ImageLoader;
 
 /**
  * 结果报告。Subclasses give their own layout; this class itself is the plain report, the result
  * picture, for the functions that have no report of their own.
  */
-public class ReportFragment<T extends CropParams> extends Fragment {
+public class ReportFragment<T extends FaceResultViewModel> extends Fragment {
 
     protected final int funcType;
     /**
@@ -57,7 +57,7 @@ public class ReportFragment<T extends CropParams> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(getLayoutId(), container, false);
-        viewModel = (T) new ViewModelProvider(requireActivity()).get(CropParams.class);
+        viewModel = (T) new ViewModelProvider(requireActivity()).get(FaceResultViewModel.class);
         unbinder = ButterKnife.bind(this, rootView);
         initView(rootView);
         return rootView;

@@ -23,7 +23,7 @@ import com.lanlevio.camera.bean.camera.CameraImage;
 import com.lanlevio.camera.view.activity.camera.result.BaseFaceResultActivity;
 import com.lanlevio.camera.view.activity.camera.result.CommonFaceResultActivity;
 import com.lanlevio.camera.view.adapter.AgeingAdapter;
-import com.lanlevio.camera.viewmodel.result.CropParams;
+import com.lanlevio.camera.viewmodel.result.FaceResultViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -52,7 +52,7 @@ public class AgeingReportFragmentTest {
 
     private final TestScheduler io = new TestScheduler();
     /** The face server's answers, as imageUpdate hands them on: one per request. */
-    private final List<CropParams.ImageUpdate> answers = new ArrayList<>();
+    private final List<FaceResultViewModel.ImageUpdate> answers = new ArrayList<>();
     private FragmentActivity screen;
     private AgeingReportFragment f;
 
@@ -143,7 +143,7 @@ public class AgeingReportFragmentTest {
         // The first request is never run: the empty answer stands in for its reply.
         RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler());
         tapStep(1);
-        f.getViewModel().imageUpdate.setValue(new CropParams.ImageUpdate(10, ""));
+        f.getViewModel().imageUpdate.setValue(new FaceResultViewModel.ImageUpdate(10, ""));
         RxJavaPlugins.setIoSchedulerHandler(s -> io);
         tapStep(1);
         settle(() -> f.mProgressBar.getVisibility() == View.GONE);
@@ -153,7 +153,7 @@ public class AgeingReportFragmentTest {
     @Test
     public void aRemovedReportNoLongerHearsTheAnswers() {
         screen.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
-        f.getViewModel().imageUpdate.setValue(new CropParams.ImageUpdate(10, f.getViewModel().getResultData().getResultImgUrl()));
+        f.getViewModel().imageUpdate.setValue(new FaceResultViewModel.ImageUpdate(10, f.getViewModel().getResultData().getResultImgUrl()));
         assertEquals(1, answers.size());
     }
 

@@ -13,7 +13,7 @@ import com.lanlevio.camera.bean.camera.CameraImage;
 import com.lanlevio.camera.bean.camera.FaceInfo;
 import com.lanlevio.camera.flavor.AdScene;
 import com.lanlevio.camera.function.retain.RetainDialogManager;
-import com.lanlevio.camera.viewmodel.result.CropParams;
+import com.lanlevio.camera.viewmodel.result.FaceResultViewModel;
 import com.lanlevio.camera.ad.callback.AdSceneListener;
 import com.lanlevio.camera.view.activity.ad.BaseBackAdActivity;
 import com.lanlevio.camera.view.activity.camera.NewCameraActivity;
@@ -49,7 +49,7 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
     protected int picFrom;
     private String uploadImgUrl;
 
-    protected CropParams viewModel;
+    protected FaceResultViewModel viewModel;
 
     private RewardAd rewardAd;
     /**
@@ -217,7 +217,7 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
         uploadImgUrl = getIntent().getStringExtra("upload_img_url");
         picFrom = getIntent().getIntExtra("pic_from", 0);
 
-        viewModel = CropParams.create(this, funcType);
+        viewModel = FaceResultViewModel.create(this, funcType);
         viewModel.failureLiveData.observe(BaseFaceResultActivity.this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

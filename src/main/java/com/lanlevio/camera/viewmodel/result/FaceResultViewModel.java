@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * 人脸功能结果的数据，每个页面一个
  */
-public class CropParams extends ViewModel {
+public class FaceResultViewModel extends ViewModel {
 
     public final MutableLiveData<Integer> failureLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> previewPathLiveData = new MutableLiveData<>();
@@ -62,10 +62,10 @@ public class CropParams extends ViewModel {
     private BaseReportResult resultData;
     private boolean unlocked;
 
-    public static CropParams create(FragmentActivity activity, int funcType) {
-        CropParams cropParams = new ViewModelProvider(activity).get(CropParams.class);
-        cropParams.funcType = funcType;
-        return cropParams;
+    public static FaceResultViewModel create(FragmentActivity activity, int funcType) {
+        FaceResultViewModel viewModel = new ViewModelProvider(activity).get(FaceResultViewModel.class);
+        viewModel.funcType = funcType;
+        return viewModel;
     }
 
     public int getTitleRes() {
