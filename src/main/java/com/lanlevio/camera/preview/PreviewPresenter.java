@@ -381,8 +381,7 @@ public class PreviewPresenter extends BasePresenter<CameraView> implements
             x = (w - h) / 2;
         }
 
-        Bitmap target = Bitmap.createBitmap(bmp, x, y, side, side);
-        return target;
+        return Bitmap.createBitmap(bmp, x, y, side, side);
     }
 
     /**

@@ -43,7 +43,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
     SafeLottieAnimationView mFuncLottie;
 
     private int funcType;
-    private RewardAd unlockTask;
+    private RewardAd rewardAd;
     private boolean unlocking;
     private boolean loadFailed;
     private boolean unlockRequested;
@@ -116,7 +116,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
      * so a tap in that window only shows a wait toast.
      */
     private void requestRewardAd() {
-        unlockTask = null;
+        rewardAd = null;
         unlocking = true;
         AdScene adScene = AdScene.REWARD_VIDEO_FUNC_UNLOCK;
         AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
@@ -128,7 +128,7 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
             public void onRewardLoaded(RewardAd rewardAd, AdInfo adInfo, boolean fromCache) {
                 super.onRewardLoaded(rewardAd, adInfo, fromCache);
                 unlocking = false;
-                unlockTask = rewardAd;
+                UnlockCameraFuncDialogFragment.this.rewardAd = rewardAd;
                 // A tap during loading only set unlockRequested, so the ad is shown as soon as it
                 // arrives, without a second tap.
                 if (unlockRequested) {
@@ -170,8 +170,8 @@ public class UnlockCameraFuncDialogFragment extends BaseDialogFragment {
         } else if (unlocking) {
             ToastUtils.show("请稍等，正在解锁中...");
         } else {
-            if (unlockTask != null) {
-                unlockTask.show(activity);
+            if (rewardAd != null) {
+                rewardAd.show(activity);
             }
         }
     }

@@ -104,14 +104,11 @@ public class AgeDetectionReportFragment extends ReportFragment {
         top1 = Math.max(top1 - DisplayUtils.dp2px(40.0F), 0);
         LogUtils.d("AgeDetectionReportFragment", cameraImage.getWidth(), ratio, left, right, top1, top2);
 
-        int leftMargin = left;
-        int topMargin = top1;
-
         // The cast requires the box's parent to be a ConstraintLayout. Any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) mAgeBoxIv.getLayoutParams();
-        layoutParams.leftMargin = leftMargin;
-        layoutParams.topMargin = topMargin;
+        layoutParams.leftMargin = left;
+        layoutParams.topMargin = top1;
         layoutParams.width = right - left;
         layoutParams.height = top2 - top1;
         mAgeBoxIv.setLayoutParams(layoutParams);

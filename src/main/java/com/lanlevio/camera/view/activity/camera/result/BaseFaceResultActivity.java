@@ -164,8 +164,7 @@ public abstract class BaseFaceResultActivity extends BaseBackAdActivity {
     }
 
     protected void handleBack() {
-        boolean showRetainDialog = showRetainDialog();
-        if (showRetainDialog) {
+        if (showRetainDialog()) {
             return;
         }
         exitWithAd();

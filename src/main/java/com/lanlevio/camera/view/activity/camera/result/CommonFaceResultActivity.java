@@ -183,8 +183,7 @@ public class CommonFaceResultActivity extends BaseFaceResultActivity {
                 break;
             case R.id.btn_save:
                 AnalyticsEvent.create("click_face_effect_save").send();
-                RxPermissions rxPermissions = new RxPermissions(this);
-                addDisposable(rxPermissions
+                addDisposable(new RxPermissions(this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
@@ -199,8 +198,7 @@ public class CommonFaceResultActivity extends BaseFaceResultActivity {
                 break;
             case R.id.btn_share:
                 AnalyticsEvent.create("click_face_effect_share").send();
-                RxPermissions rxPermissions1 = new RxPermissions(this);
-                addDisposable(rxPermissions1
+                addDisposable(new RxPermissions(this)
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
